@@ -69,6 +69,7 @@ public class AlbumsHair1 extends RecyclerView.Adapter<AlbumsHair1.MyViewHolder> 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final  int position) {
         final AlbumI album = albumListI.get(position);
+        holder.title.setText(album.getTitle());
 
         // Glide is bound to the fragment, so the load follows the fragment's lifecycle.
         Glide.with(mContext).load(album.getThumbnail()).into(holder.thumbnail);
