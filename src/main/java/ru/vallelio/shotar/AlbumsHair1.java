@@ -88,15 +88,16 @@ public class AlbumsHair1 extends RecyclerView.Adapter<AlbumsHair1.MyViewHolder> 
                 switch (int_random2){
                     case 1: {
                         mInterstitialAd = new InterstitialAd(view.getContext());
+                        final InterstitialAd interstitialAd = mInterstitialAd;
                         mInterstitialAd.setBlockId(BLOCK_ID);
                         final AdRequest MadRequest = new AdRequest.Builder().build();
 
-                        // show() runs only from the loaded callback, so the ad appears once
+                        // show() runs only from the loaded callback, on this tap's own ad, so it appears once
                         // loading completes. Nothing here waits for it.
                         mInterstitialAd.setInterstitialEventListener(new InterstitialEventListener.SimpleInterstitialEventListener() {
                             @Override
                             public void onInterstitialLoaded() {
-                                mInterstitialAd.show();
+                                interstitialAd.show();
                             }
                         });
                         mInterstitialAd.loadAd(MadRequest);
@@ -120,13 +121,14 @@ public class AlbumsHair1 extends RecyclerView.Adapter<AlbumsHair1.MyViewHolder> 
                 switch (int_random2){
                     case 1: {
                         mInterstitialAd = new InterstitialAd(view.getContext());
+                        final InterstitialAd interstitialAd = mInterstitialAd;
                         mInterstitialAd.setBlockId(BLOCK_ID);
                         final AdRequest MadRequest = new AdRequest.Builder().build();
 
                         mInterstitialAd.setInterstitialEventListener(new InterstitialEventListener.SimpleInterstitialEventListener() {
                             @Override
                             public void onInterstitialLoaded() {
-                                mInterstitialAd.show();
+                                interstitialAd.show();
                             }
                         });
                         mInterstitialAd.loadAd(MadRequest);
