@@ -92,8 +92,8 @@ public class AlbumsHair1 extends RecyclerView.Adapter<AlbumsHair1.MyViewHolder> 
                         mInterstitialAd.setBlockId(BLOCK_ID);
                         final AdRequest MadRequest = new AdRequest.Builder().build();
 
-                        // show() runs only from the loaded callback, on this tap's own ad, so it appears once
-                        // loading completes. Nothing here waits for it.
+                        // show() runs only from the loaded callback, on this tap's own ad, so the ad
+                        // appears once loading completes. Nothing here waits for it.
                         mInterstitialAd.setInterstitialEventListener(new InterstitialEventListener.SimpleInterstitialEventListener() {
                             @Override
                             public void onInterstitialLoaded() {
