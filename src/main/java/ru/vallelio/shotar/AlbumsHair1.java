@@ -42,11 +42,11 @@ public class AlbumsHair1 extends RecyclerView.Adapter<AlbumsHair1.MyViewHolder> 
         public  CardView card_view;
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.textView);
-            count = (TextView) view.findViewById(R.id.count);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            title = view.findViewById(R.id.textView);
+            count = view.findViewById(R.id.count);
+            thumbnail = view.findViewById(R.id.thumbnail);
 
-            card_view = (CardView) view.findViewById(R.id.card_view);
+            card_view = view.findViewById(R.id.card_view);
         }
     }
     /**

@@ -32,7 +32,7 @@ public class Hair1 extends Fragment {
     {
         View rootView = inflater.inflate(R.layout.fragment_hair1, container, false);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
 
         // A fresh list each time the view is created, so a recreated view does not get duplicate
         // entries.
