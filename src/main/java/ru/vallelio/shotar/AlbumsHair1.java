@@ -26,7 +26,7 @@ import ru.vallelio.shotar.fragment.Hair1;
  */
 public class AlbumsHair1 extends RecyclerView.Adapter<AlbumsHair1.MyViewHolder> {
 
-    private Hair1 mContext;
+    private Hair1 mFragment;
     private List<AlbumI> albumListI;
     private AdView mAdView;
     private static final String BLOCK_ID = "R-M-397821-2";
@@ -53,8 +53,8 @@ public class AlbumsHair1 extends RecyclerView.Adapter<AlbumsHair1.MyViewHolder> 
      * The list is kept by reference, not copied. Hair1 fills it after this constructor runs and
      * then calls notifyDataSetChanged, so getItemCount reflects those later additions.
      */
-    public AlbumsHair1(Hair1 mContext, List<AlbumI> albumList) {
-        this.mContext = mContext;
+    public AlbumsHair1(Hair1 mFragment, List<AlbumI> albumList) {
+        this.mFragment = mFragment;
         this.albumListI = albumList;
     }
 
@@ -72,7 +72,7 @@ public class AlbumsHair1 extends RecyclerView.Adapter<AlbumsHair1.MyViewHolder> 
         holder.title.setText(album.getTitle());
 
         // Glide is bound to the fragment, so the load follows the fragment's lifecycle.
-        Glide.with(mContext).load(album.getThumbnail()).into(holder.thumbnail);
+        Glide.with(mFragment).load(album.getThumbnail()).into(holder.thumbnail);
 
         final AdRequest adRequest = new AdRequest.Builder()
                 .build();
