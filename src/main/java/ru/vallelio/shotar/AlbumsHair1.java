@@ -74,9 +74,6 @@ public class AlbumsHair1 extends RecyclerView.Adapter<AlbumsHair1.MyViewHolder> 
         // Glide is bound to the fragment, so the load follows the fragment's lifecycle.
         Glide.with(mFragment).load(album.getThumbnail()).into(holder.thumbnail);
 
-        final AdRequest adRequest = new AdRequest.Builder()
-                .build();
-
         // The thumbnail and the card run the same logic, so a tap on either behaves the same.
         holder.thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +87,7 @@ public class AlbumsHair1 extends RecyclerView.Adapter<AlbumsHair1.MyViewHolder> 
                         mInterstitialAd = new InterstitialAd(view.getContext());
                         final InterstitialAd interstitialAd = mInterstitialAd;
                         mInterstitialAd.setBlockId(BLOCK_ID);
-                        final AdRequest MadRequest = new AdRequest.Builder().build();
+                        final AdRequest adRequest = new AdRequest.Builder().build();
 
                         // show() runs only from the loaded callback, on this tap's own ad, so the ad
                         // appears once loading completes. Nothing here waits for it.
@@ -100,7 +97,7 @@ public class AlbumsHair1 extends RecyclerView.Adapter<AlbumsHair1.MyViewHolder> 
                                 interstitialAd.show();
                             }
                         });
-                        mInterstitialAd.loadAd(MadRequest);
+                        mInterstitialAd.loadAd(adRequest);
                         break;
                     }
                 }
@@ -123,7 +120,7 @@ public class AlbumsHair1 extends RecyclerView.Adapter<AlbumsHair1.MyViewHolder> 
                         mInterstitialAd = new InterstitialAd(view.getContext());
                         final InterstitialAd interstitialAd = mInterstitialAd;
                         mInterstitialAd.setBlockId(BLOCK_ID);
-                        final AdRequest MadRequest = new AdRequest.Builder().build();
+                        final AdRequest adRequest = new AdRequest.Builder().build();
 
                         mInterstitialAd.setInterstitialEventListener(new InterstitialEventListener.SimpleInterstitialEventListener() {
                             @Override
@@ -131,7 +128,7 @@ public class AlbumsHair1 extends RecyclerView.Adapter<AlbumsHair1.MyViewHolder> 
                                 interstitialAd.show();
                             }
                         });
-                        mInterstitialAd.loadAd(MadRequest);
+                        mInterstitialAd.loadAd(adRequest);
                         break;
                     }
                 }
